@@ -798,10 +798,6 @@ public class gui extends JFrame {
 				
 				String usernamehome = System.getProperty("user.home");
 				System.out.println(usernamehome);
-				String str = usernamehome;
-				str = new StringBuilder(str).insert(str.length() - 0, "\\\\").toString();
-							str = new StringBuilder(str).insert(str.length() - 7, "\\").toString();
-							str = new StringBuilder(str).insert(str.length() - 14, "\\").toString();
 				String filePath = usernamehome+"\\Desktop\\"+MySafenotefile.toString();
 				
 				return filePath;
@@ -813,10 +809,6 @@ public class gui extends JFrame {
 			{
 				String usernamehome = System.getProperty("user.home");
 				System.out.println(usernamehome);
-				String str = usernamehome;
-				str = new StringBuilder(str).insert(str.length() - 0, "\\\\").toString();
-							str = new StringBuilder(str).insert(str.length() - 7, "\\").toString();
-							str = new StringBuilder(str).insert(str.length() - 14, "\\").toString();
 				String filePath = usernamehome+"\\Desktop\\"+MysafenotefileENCDEC.toString();
 				
 				return filePath;
