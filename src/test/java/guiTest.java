@@ -44,9 +44,7 @@ public class guiTest
 	@Test
 	public void helpShowsInstructions() throws Exception
 	{
-		FutureTask<Void> click = guihelper.click(frame, "Show Instructions");
-		assertTrue(guihelper.answer(null).startsWith("This window provide necessary informations and instructions."));
-		click.get(10, SECONDS);
+		assertTrue(guihelper.answer(guihelper.click(frame, "Show Instructions"), null).startsWith("This window provide necessary informations and instructions."));
 	}
 
 	@Test
@@ -54,8 +52,7 @@ public class guiTest
 	{
 		JLabel disclaimer = guihelper.find(frame, JLabel.class, "Disclaimer");
 		FutureTask<Void> click = guihelper.later(() -> disclaimer.dispatchEvent(new MouseEvent(disclaimer, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false)));
-		assertTrue(guihelper.answer(null).startsWith("Use this software at your own risk."));
-		click.get(10, SECONDS);
+		assertTrue(guihelper.answer(click, null).startsWith("Use this software at your own risk."));
 	}
 
 	@Test
@@ -144,16 +141,12 @@ public class guiTest
 
 	private void setPassword(String password) throws Exception
 	{
-		FutureTask<Void> click = guihelper.click(frame, "Set Password");
-		assertEquals("ENTER NEW PASSWORD", guihelper.answer(password));
-		click.get(10, SECONDS);
+		assertEquals("ENTER NEW PASSWORD", guihelper.answer(guihelper.click(frame, "Set Password"), password));
 	}
 
 	private void decrypt(String password) throws Exception
 	{
-		FutureTask<Void> click = guihelper.click(frame, "Decrypt");
-		assertEquals("ENTER YOUR PASSWORD", guihelper.answer(password));
-		click.get(10, SECONDS);
+		assertEquals("ENTER YOUR PASSWORD", guihelper.answer(guihelper.click(frame, "Decrypt"), password));
 	}
 
 	//fills Domain, email, Name, Password and Comment and clicks Add to file

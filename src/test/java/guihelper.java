@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
@@ -78,8 +79,9 @@ public class guihelper
 		return later(find(parent, AbstractButton.class, text)::doClick);
 	}
 
-	//waits for the modal dialog, types the input (none for a message), presses OK and returns the dialog's message
-	public static String answer(String input) throws Exception
+	//waits for the click's modal dialog, types the input (none for a message), presses OK,
+	//waits for the click to end and returns the dialog's message
+	public static String answer(FutureTask<Void> click, String input) throws Exception
 	{
 		for (int wait = 0; wait < 200; wait++)
 		{
@@ -96,6 +98,7 @@ public class guihelper
 						}
 						pane.setValue(JOptionPane.OK_OPTION);
 					});
+					click.get(10, TimeUnit.SECONDS);
 					return pane.getMessage().toString();
 				}
 			}

@@ -1,4 +1,3 @@
-import static java.util.concurrent.TimeUnit.SECONDS;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.concurrent.FutureTask;
@@ -20,8 +19,7 @@ public class mainerTest
 		});
 		new Thread(start).start();
 
-		String welcome = guihelper.answer(null);
-		start.get(10, SECONDS);
+		String welcome = guihelper.answer(start, null);
 		assertTrue(welcome.startsWith("Welcome " + System.getProperty("user.name") + "\n"), welcome);
 
 		//the window with its buttons, fields and labels
