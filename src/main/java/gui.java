@@ -738,10 +738,8 @@ public class gui extends JFrame {
     	{
     		
     		
-    		try
+    		try (PrintStream diskWriter = new PrintStream(new FileOutputStream(getFilePath(), true)))
 			{
-    			
-    			PrintStream diskWriter = new PrintStream(new FileOutputStream(getFilePath(), true));
     		    
     			
     			
@@ -768,13 +766,12 @@ public class gui extends JFrame {
     			
     			diskWriter.println("-----------------------------------------------------------------------------------------------------------------------------");
     			
-    			diskWriter.close();
-    			
 			}
     		catch (FileNotFoundException e)
 			{
 				System.out.println("Something went wrong at buffered input ");
 				e.printStackTrace();
+				throw e;
 			}
     		
     	

@@ -77,6 +77,19 @@ public class guiTest
 		{
 			assertEquals("", field.getText());
 		}
+
+		//a notes file that cannot be opened keeps the entry in the fields
+		String home = System.getProperty("user.home");
+		System.setProperty("user.home", home + "/missing/home");
+		try
+		{
+			add("example.com", "a@example.com", "Alice", "secret1", "first note");
+		}
+		finally
+		{
+			System.setProperty("user.home", home);
+		}
+		assertEquals("Alice", guihelper.all(frame, JTextComponent.class).get(2).getText());
 	}
 
 	@Test
