@@ -154,7 +154,7 @@ public class gui extends JFrame {
                 buttondeleteM();
                 menuitemM();
                 encryptbM();
-                dectyptbM();
+                decryptbM();
                 disclaimerM();
                 
         }
@@ -260,7 +260,7 @@ public class gui extends JFrame {
 		}
 
 
-		private void dectyptbM() {
+		private void decryptbM() {
 			decryptb.addActionListener(new ActionListener()
 			{
 				public void actionPerformed(ActionEvent e)
