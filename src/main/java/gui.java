@@ -392,7 +392,7 @@ public class gui extends JFrame {
                 help.add(menuitem0);
                 
                 menu.add(menuitem);
-                Font myfont = new Font("Sherif",Font.ITALIC,12);
+                Font myfont = new Font("Serif",Font.ITALIC,12);
                 menuitem.setFont(myfont);
                 
                 //get icon
