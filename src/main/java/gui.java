@@ -743,7 +743,7 @@ public class gui extends JFrame {
     		    
     			
     			
-    			fullfiledir = getFilePath().toString();
+    			fullfiledir = getFilePath();
     			
     			diskWriter.println(" ");
     			diskWriter.println(" Domain : " + domaininput);
